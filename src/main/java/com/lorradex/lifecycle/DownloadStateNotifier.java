@@ -1,0 +1,80 @@
+package com.lorradex.lifecycle;
+
+import com.lorradex.core.EventTime;
+import com.lorradex.core.StateListener;
+import com.lorradex.core.StateNotifier;
+import com.lorradex.info.DownloadInfo;
+import com.lorradex.listener.DownloadStateListener;
+import com.lorradex.state.DownloadState;
+import com.lorradex.util.Handlers;
+
+import java.util.List;
+
+@com.lorradex.meta.Marker(code = {0, 1, 54, 33})
+public class DownloadStateNotifier extends StateNotifier<DownloadState, DownloadInfo> {
+    // Returns the listener field itself, untyped; the loop below casts it unchecked.
+    public static List getListeners(DownloadStateNotifier notifier) {
+        return notifier.listeners;
+    }
+
+    // info exists only after super() returns.
+    public DownloadStateNotifier(String id, String get_method_name) {
+        super();
+        this.info = new DownloadInfo(id, get_method_name);
+    }
+
+    /** Stores the new state and notifies the download listeners on the handler; a null time means now. */
+    public void dispatchState(final DownloadState state, final EventTime eventTime) {
+        // Set immediately; delivery happens later on the handler, so several dispatches can be
+        // pending, each with its own captured state.
+        this.currentState = state;
+        // A null time is replaced by the time of this call, so handler delay does not shift it.
+        final EventTime when = eventTime == null ? new EventTime(System.currentTimeMillis()) : eventTime;
+        Handlers.get().post(new Runnable() {
+            @Override
+            public void run() {
+                // The list is read when the task runs; listeners added after dispatch still get
+                // this state.
+                for (StateListener temp_listener : (List<StateListener>) getListeners(DownloadStateNotifier.this)) {
+                    // Listeners of other types are skipped.
+                    if (temp_listener instanceof DownloadStateListener) {
+                        // A null state throws NullPointerException here on the handler if a
+                        // download listener is present; states without a case reach no one.
+                        switch (state) {
+                            case CREATED:
+                                ((DownloadStateListener) temp_listener).onCreated(getContext(), when);
+                                break;
+                            case STARTED:
+                                ((DownloadStateListener) temp_listener).onStarted(getContext(), when);
+                                break;
+                            case MARKET_OPENED:
+                                ((DownloadStateListener) temp_listener).onMarketOpened(getContext(), when);
+                                break;
+                            case MARKET_CLOSED:
+                                ((DownloadStateListener) temp_listener).onMarketClosed(getContext(), when);
+                                break;
+                            case DOWNLOAD_STARTED:
+                                ((DownloadStateListener) temp_listener).onDownloadStarted(getContext(), when);
+                                break;
+                            case DOWNLOAD_PAUSED:
+                                ((DownloadStateListener) temp_listener).onDownloadPaused(getContext(), when);
+                                break;
+                            case DOWNLOAD_FAILED:
+                                ((DownloadStateListener) temp_listener).onDownloadFailed(getContext(), when);
+                                break;
+                            case DOWNLOAD_CANCELED:
+                                ((DownloadStateListener) temp_listener).onDownloadCanceled(getContext(), when);
+                                break;
+                            case DOWNLOAD_FINISHED:
+                                ((DownloadStateListener) temp_listener).onDownloadFinished(getContext(), when);
+                                break;
+                            case END:
+                                ((DownloadStateListener) temp_listener).onEnd(getContext(), when);
+                                break;
+                        }
+                    }
+                }
+            }
+        });
+    }
+}

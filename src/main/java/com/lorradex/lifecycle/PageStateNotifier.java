@@ -1,0 +1,70 @@
+package com.lorradex.lifecycle;
+
+import com.lorradex.core.EventTime;
+import com.lorradex.core.StateListener;
+import com.lorradex.core.StateNotifier;
+import com.lorradex.info.PageInfo;
+import com.lorradex.listener.PageStateListener;
+import com.lorradex.state.PageState;
+import com.lorradex.util.Handlers;
+
+import java.util.List;
+
+@com.lorradex.meta.Marker(code = {0, 1, 54, 19})
+public class PageStateNotifier extends StateNotifier<PageState, PageInfo> {
+    // Hands out the listener list field itself as a raw List; the loop casts it unchecked.
+    public static List getListeners(PageStateNotifier notifier) {
+        return notifier.listeners;
+    }
+
+    public PageStateNotifier(String id, String method_name) {
+        super();
+        this.info = new PageInfo(id, method_name);
+    }
+
+    /** Stores the new state and notifies the page listeners on the handler; a null time means now. */
+    public void dispatchState(final PageState state, final EventTime eventTime) {
+        // Set before posting, so currentState is already new while listeners wait to run.
+        this.currentState = state;
+        // The time is fixed at dispatch, not when the handler runs the task.
+        final EventTime when = eventTime == null ? new EventTime(System.currentTimeMillis()) : eventTime;
+        Handlers.get().post(new Runnable() {
+            @Override
+            public void run() {
+                // The list is read when the task runs, so listeners changed after dispatch count.
+                for (StateListener temp_listener : (List<StateListener>) getListeners(PageStateNotifier.this)) {
+                    if (temp_listener instanceof PageStateListener) {
+                        // A null state throws NullPointerException here, on the handler, if any
+                        // page listener is present; a state without a case reaches nobody.
+                        switch (state) {
+                            case CREATED:
+                                ((PageStateListener) temp_listener).onCreated(getContext(), when);
+                                break;
+                            case STARTED:
+                                ((PageStateListener) temp_listener).onStarted(getContext(), when);
+                                break;
+                            case LOADED:
+                                ((PageStateListener) temp_listener).onLoaded(getContext(), when);
+                                break;
+                            case RENDER_STARTED:
+                                ((PageStateListener) temp_listener).onRenderStarted(getContext(), when);
+                                break;
+                            case RENDERED:
+                                ((PageStateListener) temp_listener).onRendered(getContext(), when);
+                                break;
+                            case SHOWED:
+                                ((PageStateListener) temp_listener).onShowed(getContext(), when);
+                                break;
+                            case CLICKED:
+                                ((PageStateListener) temp_listener).onClicked(getContext(), when);
+                                break;
+                            case END:
+                                ((PageStateListener) temp_listener).onEnd(getContext(), when);
+                                break;
+                        }
+                    }
+                }
+            }
+        });
+    }
+}
