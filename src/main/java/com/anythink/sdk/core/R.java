@@ -106,6 +106,7 @@ public final class R {
 		public static int anythink_myoffer_bg_feedback_textview_pressed = 0x7f07009e;
 		public static int anythink_myoffer_bg_red_radius_4 = 0x7f07009f;
 		public static int anythink_myoffer_bg_shake_border_thumb = 0x7f0700a0;
+		public static int anythink_myoffer_bg_shake_thumb_hint = 0x7f070086;
 		public static int anythink_myoffer_bg_single_pic_splash_shake = 0x7f0700a1;
 		public static int anythink_myoffer_bg_splash_bottom = 0x7f0700a2;
 		public static int anythink_myoffer_bg_splash_card_bottom = 0x7f0700a3;
@@ -214,6 +215,7 @@ public final class R {
 		public static int anythink_iv_right_bottom = 0x7f09006d;
 		public static int anythink_iv_right_top = 0x7f09006e;
 		public static int anythink_ll_title_desc = 0x7f09006f;
+		public static int anythink_myoffer_ad_lable = 0x7f09005b;
 		public static int anythink_myoffer_ad_local_logo = 0x7f090070;
 		public static int anythink_myoffer_ad_logo = 0x7f090071;
 		public static int anythink_myoffer_ad_logo_container = 0x7f090072;
@@ -239,6 +241,7 @@ public final class R {
 		public static int anythink_myoffer_btn_close_ch_id = 0x7f090086;
 		public static int anythink_myoffer_btn_close_header_view_id = 0x7f090087;
 		public static int anythink_myoffer_btn_close_id = 0x7f090088;
+		public static int anythink_myoffer_btn_close_shade_id = 0x7f090070;
 		public static int anythink_myoffer_btn_countdown_close_id = 0x7f090089;
 		public static int anythink_myoffer_btn_mute_id = 0x7f09008a;
 		public static int anythink_myoffer_button_group = 0x7f09008b;
@@ -345,6 +348,7 @@ public final class R {
 		public static int anythink_myoffer_iv_banner_icon = 0x7f0900f0;
 		public static int anythink_myoffer_letter_icon = 0x7f0900f1;
 		public static int anythink_myoffer_letter_top = 0x7f0900f2;
+		public static int anythink_myoffer_ll_ad_mute = 0x7f090081;
 		public static int anythink_myoffer_ll_jump_confirm_container = 0x7f0900f3;
 		public static int anythink_myoffer_ll_red_packet_price = 0x7f0900f4;
 		public static int anythink_myoffer_ll_title_desc_container = 0x7f0900f5;
@@ -433,6 +437,7 @@ public final class R {
 		public static int anythink_myoffer_splash_shake_hint_text = 0x7f090148;
 		public static int anythink_myoffer_splash_skip = 0x7f090149;
 		public static int anythink_myoffer_splash_skip_area = 0x7f09014a;
+		public static int anythink_myoffer_splash_skip_shade_area = 0x7f0900a3;
 		public static int anythink_myoffer_splash_web = 0x7f09014b;
 		public static int anythink_myoffer_template_bg_desc = 0x7f09014c;
 		public static int anythink_myoffer_title_desc = 0x7f09014d;
@@ -440,6 +445,7 @@ public final class R {
 		public static int anythink_myoffer_tv_banner_title = 0x7f09014f;
 		public static int anythink_myoffer_tv_countdown_text = 0x7f090150;
 		public static int anythink_myoffer_tv_red_packet_number = 0x7f090151;
+		public static int anythink_myoffer_tv_reward_tip = 0x7f0900a8;
 		public static int anythink_myoffer_tv_reward_tips_icon_id = 0x7f090152;
 		public static int anythink_myoffer_tv_reward_tips_id = 0x7f090153;
 		public static int anythink_myoffer_tv_reward_tips_ll_id = 0x7f090154;
@@ -584,9 +590,14 @@ public final class R {
 	}
 
 	public static final class string {
+		public static int anythink_adx_sdk_check_tips_confirm = 0x7f11001c;
+		public static int anythink_adx_sdk_check_tips_miss_adapter = 0x7f11001d;
+		public static int anythink_adx_sdk_check_tips_miss_sdk = 0x7f11001e;
+		public static int anythink_adx_sdk_check_tips_title = 0x7f11001f;
 		public static int anythink_basead_ad_text = 0x7f11001c;
 		public static int anythink_basead_click_empty = 0x7f11001d;
 		public static int anythink_basead_click_fail = 0x7f11001e;
+		public static int anythink_click_to_get_reward = 0x7f110022;
 		public static int anythink_interstitial_text_loading_default = 0x7f11002f;
 		public static int anythink_interstitial_text_next_play = 0x7f110030;
 		public static int anythink_location_allow = 0x7f110031;
@@ -682,6 +693,7 @@ public final class R {
 		public static int anythink_myoffer_shake_desc = 0x7f11008b;
 		public static int anythink_myoffer_shake_full_title = 0x7f11008c;
 		public static int anythink_myoffer_shake_full_title2 = 0x7f11008d;
+		public static int anythink_myoffer_shake_full_title_download_type = 0x7f110030;
 		public static int anythink_myoffer_shake_simple_title = 0x7f11008e;
 		public static int anythink_myoffer_shake_simple_title2 = 0x7f11008f;
 		public static int anythink_myoffer_shake_title = 0x7f110090;
@@ -701,6 +713,10 @@ public final class R {
 		public static int anythink_myoffer_tap_for_detail2 = 0x7f11009e;
 		public static int anythink_myoffer_video_paly_fail_tips = 0x7f11009f;
 		public static int anythink_myoffer_webview_reload = 0x7f1100a0;
+		public static int anythink_reward_in_close = 0x7f110032;
+		public static int anythink_reward_none_for_click = 0x7f110033;
+		public static int anythink_splash_ad_container_error = 0x7f110034;
+		public static int anythink_splash_mix_inter_will_close = 0x7f110035;
 		public static int anythink_web_download_file_cancel = 0x7f1100ac;
 		public static int anythink_web_download_file_confirm = 0x7f1100ad;
 		public static int anythink_web_download_file_confirm_title = 0x7f1100ae;

@@ -1,0 +1,8 @@
+package com.lorradex.info;
+
+/** Identifies the banner that a BannerStateNotifier reports on. */
+public class BannerInfo extends BaseInfo {
+    public BannerInfo(String id, String method_name) {
+        super(id, method_name);
+    }
+}

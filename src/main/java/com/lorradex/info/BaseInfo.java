@@ -1,0 +1,20 @@
+package com.lorradex.info;
+
+/** What each kind's info holds: the id and the method name that its notifier was made with. */
+public abstract class BaseInfo {
+    private final String id;
+    private final String methodName;
+
+    protected BaseInfo(String id, String method_name) {
+        this.id = id;
+        this.methodName = method_name;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getMethodName() {
+        return methodName;
+    }
+}

@@ -1,0 +1,8 @@
+package com.lorradex.info;
+
+/** Identifies the view that a ViewStateNotifier reports on. */
+public class ViewInfo extends BaseInfo {
+    public ViewInfo(String id, String method_name) {
+        super(id, method_name);
+    }
+}

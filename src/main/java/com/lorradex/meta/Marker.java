@@ -1,0 +1,6 @@
+package com.lorradex.meta;
+
+/** Codes carried by each notifier class; nothing reads them. */
+public @interface Marker {
+    int[] code();
+}

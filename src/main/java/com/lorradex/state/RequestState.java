@@ -1,0 +1,9 @@
+package com.lorradex.state;
+
+/** States that a RequestStateNotifier dispatches. */
+public enum RequestState {
+    STARTED,
+    REQED,
+    RECEIVED,
+    LOADED
+}
