@@ -5,15 +5,12 @@ import android.os.Looper;
 
 /** The one Handler on the main Looper that the notifiers post their deliveries to. */
 public final class Handlers {
-    private static Handler handler;
+    private static final Handler HANDLER = new Handler(Looper.getMainLooper());
 
     private Handlers() {
     }
 
-    public static synchronized Handler get() {
-        if (handler == null) {
-            handler = new Handler(Looper.getMainLooper());
-        }
-        return handler;
+    public static Handler get() {
+        return HANDLER;
     }
 }

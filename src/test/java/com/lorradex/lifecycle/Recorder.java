@@ -1,6 +1,7 @@
 package com.lorradex.lifecycle;
 
 import com.lorradex.core.EventTime;
+import com.lorradex.info.BaseInfo;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -9,14 +10,14 @@ import java.util.List;
 /** Test helper: makes listeners of any kind that log each callback as "method id/methodName@time". */
 final class Recorder {
     final List<String> calls = new ArrayList<>();
-    final List<Object> infos = new ArrayList<>();
+    final List<BaseInfo> infos = new ArrayList<>();
 
     <T> T listener(Class<T> type) {
         return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
-            Object info = args[0];
+            BaseInfo info = (BaseInfo) args[0];
             infos.add(info);
-            calls.add(method.getName() + " " + info.getClass().getMethod("getId").invoke(info) + "/"
-                    + info.getClass().getMethod("getMethodName").invoke(info) + "@" + ((EventTime) args[1]).getTime());
+            calls.add(method.getName() + " " + info.getId() + "/" + info.getMethodName() + "@"
+                    + ((EventTime) args[1]).getTime());
             return null;
         }));
     }
