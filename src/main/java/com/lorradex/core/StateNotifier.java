@@ -1,11 +1,13 @@
 package com.lorradex.core;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /** Base of the notifiers: their listener list, last dispatched state and info. */
 public abstract class StateNotifier<S, I> {
-    protected final List<StateListener> listeners = new ArrayList<>();
+    // Copy-on-write: a delivery walks the list as it was when the delivery began, so listeners
+    // added or removed meanwhile, even from a callback, neither break nor skip it.
+    protected final List<StateListener> listeners = new CopyOnWriteArrayList<>();
     protected S currentState;
     protected I info;
 

@@ -24,6 +24,7 @@ import com.lorradex.state.PlayerState;
 import com.lorradex.state.RequestState;
 import com.lorradex.state.ViewState;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -160,6 +161,18 @@ public class StateNotifierTest {
         notifier.dispatchState(AppState.STARTED, new EventTime(100));
         assertDelivered(notifier.getContext(), "app/onCreate", "onStarted");
         assertEquals(Arrays.asList(), other.calls);
+    }
+
+    @Test
+    public void aListenerRemovingItselfDuringDeliveryDoesNotSkipTheNextOne() {
+        AppStateNotifier notifier = new AppStateNotifier("app", "onCreate");
+        // The first listener removes itself, at index 0, from whichever callback it gets.
+        List<Object> listeners = AppStateNotifier.getListeners(notifier);
+        listeners.add(Proxy.newProxyInstance(AppStateListener.class.getClassLoader(),
+                new Class<?>[] {AppStateListener.class}, (proxy, method, args) -> listeners.remove(0)));
+        listeners.add(recorder.listener(AppStateListener.class));
+        notifier.dispatchState(AppState.STARTED, new EventTime(100));
+        assertDelivered(notifier.getContext(), "app/onCreate", "onStarted");
     }
 
     @Test
