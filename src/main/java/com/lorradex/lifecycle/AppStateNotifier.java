@@ -32,22 +32,22 @@ public class AppStateNotifier extends StateNotifier<AppState, AppInfo> {
             @Override
             public void run() {
                 // The list is read when the task runs on the handler.
-                for (StateListener temp_listener : (List<StateListener>) getListeners(AppStateNotifier.this)) {
-                    if (temp_listener instanceof AppStateListener) {
+                for (StateListener listener : (List<StateListener>) getListeners(AppStateNotifier.this)) {
+                    if (listener instanceof AppStateListener) {
                         // A null state throws NullPointerException here on the handler when an app
                         // listener is present; states without a case are dropped.
                         switch (state) {
                             case STARTED:
-                                ((AppStateListener) temp_listener).onStarted(getContext(), when);
+                                ((AppStateListener) listener).onStarted(getContext(), when);
                                 break;
                             case FOREGROUNDED:
-                                ((AppStateListener) temp_listener).onForegrounded(getContext(), when);
+                                ((AppStateListener) listener).onForegrounded(getContext(), when);
                                 break;
                             case BACKGROUNDED:
-                                ((AppStateListener) temp_listener).onBackgrounded(getContext(), when);
+                                ((AppStateListener) listener).onBackgrounded(getContext(), when);
                                 break;
                             case END:
-                                ((AppStateListener) temp_listener).onEnd(getContext(), when);
+                                ((AppStateListener) listener).onEnd(getContext(), when);
                                 break;
                         }
                     }

@@ -33,32 +33,32 @@ public class BannerStateNotifier extends StateNotifier<BannerState, BannerInfo> 
             public void run() {
                 // Listeners registered after dispatch but before the task runs still receive this
                 // state.
-                for (StateListener temp_listener : (List<StateListener>) getListeners(BannerStateNotifier.this)) {
+                for (StateListener listener : (List<StateListener>) getListeners(BannerStateNotifier.this)) {
                     // Non-banner listeners sharing the list are skipped.
-                    if (temp_listener instanceof BannerStateListener) {
+                    if (listener instanceof BannerStateListener) {
                         // A null state makes this switch throw NullPointerException on the handler
                         // when a banner listener exists; states without a case are ignored.
                         switch (state) {
                             case CREATED:
-                                ((BannerStateListener) temp_listener).onCreated(getContext(), when);
+                                ((BannerStateListener) listener).onCreated(getContext(), when);
                                 break;
                             case STARTED:
-                                ((BannerStateListener) temp_listener).onStarted(getContext(), when);
+                                ((BannerStateListener) listener).onStarted(getContext(), when);
                                 break;
                             case SHOWED:
-                                ((BannerStateListener) temp_listener).onShowed(getContext(), when);
+                                ((BannerStateListener) listener).onShowed(getContext(), when);
                                 break;
                             case VISIBLED:
-                                ((BannerStateListener) temp_listener).onVisible(getContext(), when);
+                                ((BannerStateListener) listener).onVisible(getContext(), when);
                                 break;
                             case INVISIBLED:
-                                ((BannerStateListener) temp_listener).onInvisible(getContext(), when);
+                                ((BannerStateListener) listener).onInvisible(getContext(), when);
                                 break;
                             case CLICKED:
-                                ((BannerStateListener) temp_listener).onClicked(getContext(), when);
+                                ((BannerStateListener) listener).onClicked(getContext(), when);
                                 break;
                             case END:
-                                ((BannerStateListener) temp_listener).onEnd(getContext(), when);
+                                ((BannerStateListener) listener).onEnd(getContext(), when);
                                 break;
                         }
                     }

@@ -35,41 +35,41 @@ public class DownloadStateNotifier extends StateNotifier<DownloadState, Download
             public void run() {
                 // The list is read when the task runs; listeners added after dispatch still get
                 // this state.
-                for (StateListener temp_listener : (List<StateListener>) getListeners(DownloadStateNotifier.this)) {
+                for (StateListener listener : (List<StateListener>) getListeners(DownloadStateNotifier.this)) {
                     // Listeners of other types are skipped.
-                    if (temp_listener instanceof DownloadStateListener) {
+                    if (listener instanceof DownloadStateListener) {
                         // A null state throws NullPointerException here on the handler if a
                         // download listener is present; states without a case reach no one.
                         switch (state) {
                             case CREATED:
-                                ((DownloadStateListener) temp_listener).onCreated(getContext(), when);
+                                ((DownloadStateListener) listener).onCreated(getContext(), when);
                                 break;
                             case STARTED:
-                                ((DownloadStateListener) temp_listener).onStarted(getContext(), when);
+                                ((DownloadStateListener) listener).onStarted(getContext(), when);
                                 break;
                             case MARKET_OPENED:
-                                ((DownloadStateListener) temp_listener).onMarketOpened(getContext(), when);
+                                ((DownloadStateListener) listener).onMarketOpened(getContext(), when);
                                 break;
                             case MARKET_CLOSED:
-                                ((DownloadStateListener) temp_listener).onMarketClosed(getContext(), when);
+                                ((DownloadStateListener) listener).onMarketClosed(getContext(), when);
                                 break;
                             case DOWNLOAD_STARTED:
-                                ((DownloadStateListener) temp_listener).onDownloadStarted(getContext(), when);
+                                ((DownloadStateListener) listener).onDownloadStarted(getContext(), when);
                                 break;
                             case DOWNLOAD_PAUSED:
-                                ((DownloadStateListener) temp_listener).onDownloadPaused(getContext(), when);
+                                ((DownloadStateListener) listener).onDownloadPaused(getContext(), when);
                                 break;
                             case DOWNLOAD_FAILED:
-                                ((DownloadStateListener) temp_listener).onDownloadFailed(getContext(), when);
+                                ((DownloadStateListener) listener).onDownloadFailed(getContext(), when);
                                 break;
                             case DOWNLOAD_CANCELED:
-                                ((DownloadStateListener) temp_listener).onDownloadCanceled(getContext(), when);
+                                ((DownloadStateListener) listener).onDownloadCanceled(getContext(), when);
                                 break;
                             case DOWNLOAD_FINISHED:
-                                ((DownloadStateListener) temp_listener).onDownloadFinished(getContext(), when);
+                                ((DownloadStateListener) listener).onDownloadFinished(getContext(), when);
                                 break;
                             case END:
-                                ((DownloadStateListener) temp_listener).onEnd(getContext(), when);
+                                ((DownloadStateListener) listener).onEnd(getContext(), when);
                                 break;
                         }
                     }

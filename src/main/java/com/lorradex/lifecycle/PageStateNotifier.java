@@ -32,34 +32,34 @@ public class PageStateNotifier extends StateNotifier<PageState, PageInfo> {
             @Override
             public void run() {
                 // The list is read when the task runs, so listeners changed after dispatch count.
-                for (StateListener temp_listener : (List<StateListener>) getListeners(PageStateNotifier.this)) {
-                    if (temp_listener instanceof PageStateListener) {
+                for (StateListener listener : (List<StateListener>) getListeners(PageStateNotifier.this)) {
+                    if (listener instanceof PageStateListener) {
                         // A null state throws NullPointerException here, on the handler, if any
                         // page listener is present; a state without a case reaches nobody.
                         switch (state) {
                             case CREATED:
-                                ((PageStateListener) temp_listener).onCreated(getContext(), when);
+                                ((PageStateListener) listener).onCreated(getContext(), when);
                                 break;
                             case STARTED:
-                                ((PageStateListener) temp_listener).onStarted(getContext(), when);
+                                ((PageStateListener) listener).onStarted(getContext(), when);
                                 break;
                             case LOADED:
-                                ((PageStateListener) temp_listener).onLoaded(getContext(), when);
+                                ((PageStateListener) listener).onLoaded(getContext(), when);
                                 break;
                             case RENDER_STARTED:
-                                ((PageStateListener) temp_listener).onRenderStarted(getContext(), when);
+                                ((PageStateListener) listener).onRenderStarted(getContext(), when);
                                 break;
                             case RENDERED:
-                                ((PageStateListener) temp_listener).onRendered(getContext(), when);
+                                ((PageStateListener) listener).onRendered(getContext(), when);
                                 break;
                             case SHOWED:
-                                ((PageStateListener) temp_listener).onShowed(getContext(), when);
+                                ((PageStateListener) listener).onShowed(getContext(), when);
                                 break;
                             case CLICKED:
-                                ((PageStateListener) temp_listener).onClicked(getContext(), when);
+                                ((PageStateListener) listener).onClicked(getContext(), when);
                                 break;
                             case END:
-                                ((PageStateListener) temp_listener).onEnd(getContext(), when);
+                                ((PageStateListener) listener).onEnd(getContext(), when);
                                 break;
                         }
                     }

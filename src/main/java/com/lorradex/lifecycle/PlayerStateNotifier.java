@@ -34,40 +34,40 @@ public class PlayerStateNotifier extends StateNotifier<PlayerState, PlayerInfo> 
             public void run() {
                 // The listener list is read on the handler when the task runs, not when it is
                 // posted.
-                for (StateListener temp_listener : (List<StateListener>) getListeners(PlayerStateNotifier.this)) {
-                    if (temp_listener instanceof PlayerStateListener) {
+                for (StateListener listener : (List<StateListener>) getListeners(PlayerStateNotifier.this)) {
+                    if (listener instanceof PlayerStateListener) {
                         // With a null state this switch throws NullPointerException on the handler
                         // if a player listener is present; a state without a case is dropped.
                         switch (state) {
                             case CREATED:
-                                ((PlayerStateListener) temp_listener).onCreated(getContext(), when);
+                                ((PlayerStateListener) listener).onCreated(getContext(), when);
                                 break;
                             case INITIALIZED:
-                                ((PlayerStateListener) temp_listener).onInitialized(getContext(), when);
+                                ((PlayerStateListener) listener).onInitialized(getContext(), when);
                                 break;
                             case STARTED:
-                                ((PlayerStateListener) temp_listener).onStarted(getContext(), when);
+                                ((PlayerStateListener) listener).onStarted(getContext(), when);
                                 break;
                             case PREPARED:
-                                ((PlayerStateListener) temp_listener).onPrepared(getContext(), when);
+                                ((PlayerStateListener) listener).onPrepared(getContext(), when);
                                 break;
                             case PLAYED:
-                                ((PlayerStateListener) temp_listener).onPlayed(getContext(), when);
+                                ((PlayerStateListener) listener).onPlayed(getContext(), when);
                                 break;
                             case BUFFERED:
-                                ((PlayerStateListener) temp_listener).onBuffered(getContext(), when);
+                                ((PlayerStateListener) listener).onBuffered(getContext(), when);
                                 break;
                             case PAUSED:
-                                ((PlayerStateListener) temp_listener).onPaused(getContext(), when);
+                                ((PlayerStateListener) listener).onPaused(getContext(), when);
                                 break;
                             case STOPPED:
-                                ((PlayerStateListener) temp_listener).onStopped(getContext(), when);
+                                ((PlayerStateListener) listener).onStopped(getContext(), when);
                                 break;
                             case COMPLETED:
-                                ((PlayerStateListener) temp_listener).onCompleted(getContext(), when);
+                                ((PlayerStateListener) listener).onCompleted(getContext(), when);
                                 break;
                             case END:
-                                ((PlayerStateListener) temp_listener).onEnd(getContext(), when);
+                                ((PlayerStateListener) listener).onEnd(getContext(), when);
                                 break;
                         }
                     }

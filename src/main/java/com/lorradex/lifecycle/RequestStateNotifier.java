@@ -31,24 +31,24 @@ public class RequestStateNotifier extends StateNotifier<RequestState, RequestInf
         Handlers.get().post(new Runnable() {
             @Override
             public void run() {
-                for (StateListener temp_listener : (List<StateListener>) getListeners(RequestStateNotifier.this)) {
+                for (StateListener listener : (List<StateListener>) getListeners(RequestStateNotifier.this)) {
                     // Other listener types in the list are skipped.
-                    if (temp_listener instanceof RequestStateListener) {
+                    if (listener instanceof RequestStateListener) {
                         // Only STARTED, REQED, RECEIVED and LOADED reach listeners; any other
                         // value is not delivered, and null throws NullPointerException on the
                         // handler.
                         switch (state) {
                             case STARTED:
-                                ((RequestStateListener) temp_listener).onStarted(getContext(), when);
+                                ((RequestStateListener) listener).onStarted(getContext(), when);
                                 break;
                             case REQED:
-                                ((RequestStateListener) temp_listener).onRequested(getContext(), when);
+                                ((RequestStateListener) listener).onRequested(getContext(), when);
                                 break;
                             case RECEIVED:
-                                ((RequestStateListener) temp_listener).onReceived(getContext(), when);
+                                ((RequestStateListener) listener).onReceived(getContext(), when);
                                 break;
                             case LOADED:
-                                ((RequestStateListener) temp_listener).onLoaded(getContext(), when);
+                                ((RequestStateListener) listener).onLoaded(getContext(), when);
                                 break;
                         }
                     }

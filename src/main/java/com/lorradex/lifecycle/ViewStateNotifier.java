@@ -32,32 +32,32 @@ public class ViewStateNotifier extends StateNotifier<ViewState, ViewInfo> {
         Handlers.get().post(new Runnable() {
             @Override
             public void run() {
-                for (StateListener temp_listener : (List<StateListener>) getListeners(ViewStateNotifier.this)) {
+                for (StateListener listener : (List<StateListener>) getListeners(ViewStateNotifier.this)) {
                     // Only ViewStateListener entries are notified; others in the list are skipped.
-                    if (temp_listener instanceof ViewStateListener) {
+                    if (listener instanceof ViewStateListener) {
                         // A null state throws NullPointerException on the handler once a view
                         // listener is found; unmatched states notify no one.
                         switch (state) {
                             case CREATED:
-                                ((ViewStateListener) temp_listener).onCreated(getContext(), when);
+                                ((ViewStateListener) listener).onCreated(getContext(), when);
                                 break;
                             case ATTACHED:
-                                ((ViewStateListener) temp_listener).onAttached(getContext(), when);
+                                ((ViewStateListener) listener).onAttached(getContext(), when);
                                 break;
                             case FOCUSED:
-                                ((ViewStateListener) temp_listener).onFocused(getContext(), when);
+                                ((ViewStateListener) listener).onFocused(getContext(), when);
                                 break;
                             case VISIBLED:
-                                ((ViewStateListener) temp_listener).onVisible(getContext(), when);
+                                ((ViewStateListener) listener).onVisible(getContext(), when);
                                 break;
                             case INVISIBLED:
-                                ((ViewStateListener) temp_listener).onInvisible(getContext(), when);
+                                ((ViewStateListener) listener).onInvisible(getContext(), when);
                                 break;
                             case DETACHED:
-                                ((ViewStateListener) temp_listener).onDetached(getContext(), when);
+                                ((ViewStateListener) listener).onDetached(getContext(), when);
                                 break;
                             case END:
-                                ((ViewStateListener) temp_listener).onEnd(getContext(), when);
+                                ((ViewStateListener) listener).onEnd(getContext(), when);
                                 break;
                         }
                     }
