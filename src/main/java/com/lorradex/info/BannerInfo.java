@@ -2,7 +2,7 @@ package com.lorradex.info;
 
 /** Identifies the banner that a BannerStateNotifier reports on. */
 public class BannerInfo extends BaseInfo {
-    public BannerInfo(String id, String method_name) {
-        super(id, method_name);
+    public BannerInfo(String id, String methodName) {
+        super(id, methodName);
     }
 }

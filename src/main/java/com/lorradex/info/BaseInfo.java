@@ -5,9 +5,9 @@ public abstract class BaseInfo {
     private final String id;
     private final String methodName;
 
-    protected BaseInfo(String id, String method_name) {
+    protected BaseInfo(String id, String methodName) {
         this.id = id;
-        this.methodName = method_name;
+        this.methodName = methodName;
     }
 
     public String getId() {

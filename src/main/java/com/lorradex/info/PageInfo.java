@@ -2,7 +2,7 @@ package com.lorradex.info;
 
 /** Identifies the page that a PageStateNotifier reports on. */
 public class PageInfo extends BaseInfo {
-    public PageInfo(String id, String method_name) {
-        super(id, method_name);
+    public PageInfo(String id, String methodName) {
+        super(id, methodName);
     }
 }

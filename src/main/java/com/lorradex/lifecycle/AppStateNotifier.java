@@ -17,9 +17,9 @@ public class AppStateNotifier extends StateNotifier<AppState, AppInfo> {
         return notifier.listeners;
     }
 
-    public AppStateNotifier(String id, String method_name) {
+    public AppStateNotifier(String id, String methodName) {
         super();
-        this.info = new AppInfo(id, method_name);
+        this.info = new AppInfo(id, methodName);
     }
 
     /** Stores the new state and notifies the app listeners on the handler; a null time means now. */

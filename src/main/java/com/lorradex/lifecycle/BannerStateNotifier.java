@@ -17,9 +17,9 @@ public class BannerStateNotifier extends StateNotifier<BannerState, BannerInfo> 
         return notifier.listeners;
     }
 
-    public BannerStateNotifier(String id, String method_name) {
+    public BannerStateNotifier(String id, String methodName) {
         super();
-        this.info = new BannerInfo(id, method_name);
+        this.info = new BannerInfo(id, methodName);
     }
 
     /** Stores the new state and notifies the banner listeners on the handler; a null time means now. */

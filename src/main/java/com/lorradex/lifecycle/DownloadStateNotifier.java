@@ -18,9 +18,9 @@ public class DownloadStateNotifier extends StateNotifier<DownloadState, Download
     }
 
     // info exists only after super() returns.
-    public DownloadStateNotifier(String id, String get_method_name) {
+    public DownloadStateNotifier(String id, String methodName) {
         super();
-        this.info = new DownloadInfo(id, get_method_name);
+        this.info = new DownloadInfo(id, methodName);
     }
 
     /** Stores the new state and notifies the download listeners on the handler; a null time means now. */

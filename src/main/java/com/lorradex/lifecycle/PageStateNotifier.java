@@ -17,9 +17,9 @@ public class PageStateNotifier extends StateNotifier<PageState, PageInfo> {
         return notifier.listeners;
     }
 
-    public PageStateNotifier(String id, String method_name) {
+    public PageStateNotifier(String id, String methodName) {
         super();
-        this.info = new PageInfo(id, method_name);
+        this.info = new PageInfo(id, methodName);
     }
 
     /** Stores the new state and notifies the page listeners on the handler; a null time means now. */

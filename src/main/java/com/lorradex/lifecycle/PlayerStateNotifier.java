@@ -18,9 +18,9 @@ public class PlayerStateNotifier extends StateNotifier<PlayerState, PlayerInfo> 
     }
 
     // info is assigned after super(), so it is unset while the superclass constructor runs.
-    public PlayerStateNotifier(String id, String get_method_name) {
+    public PlayerStateNotifier(String id, String methodName) {
         super();
-        this.info = new PlayerInfo(id, get_method_name);
+        this.info = new PlayerInfo(id, methodName);
     }
 
     /** Stores the new state and notifies the player listeners on the handler; a null time means now. */

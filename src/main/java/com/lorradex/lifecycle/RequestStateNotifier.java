@@ -17,9 +17,9 @@ public class RequestStateNotifier extends StateNotifier<RequestState, RequestInf
         return notifier.listeners;
     }
 
-    public RequestStateNotifier(String id, String method_name) {
+    public RequestStateNotifier(String id, String methodName) {
         super();
-        this.info = new RequestInfo(id, method_name);
+        this.info = new RequestInfo(id, methodName);
     }
 
     /** Stores the new state and notifies the request listeners on the handler; a null time means now. */

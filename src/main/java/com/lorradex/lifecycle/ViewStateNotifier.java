@@ -17,9 +17,9 @@ public class ViewStateNotifier extends StateNotifier<ViewState, ViewInfo> {
         return notifier.listeners;
     }
 
-    public ViewStateNotifier(String id, String get_method_name) {
+    public ViewStateNotifier(String id, String methodName) {
         super();
-        this.info = new ViewInfo(id, get_method_name);
+        this.info = new ViewInfo(id, methodName);
     }
 
     /** Stores the new state and notifies the view listeners on the handler; a null time means now. */
