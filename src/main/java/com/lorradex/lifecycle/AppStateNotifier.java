@@ -18,7 +18,6 @@ public class AppStateNotifier extends StateNotifier<AppState, AppInfo> {
     }
 
     public AppStateNotifier(String id, String methodName) {
-        super();
         this.info = new AppInfo(id, methodName);
     }
 

@@ -18,7 +18,6 @@ public class BannerStateNotifier extends StateNotifier<BannerState, BannerInfo> 
     }
 
     public BannerStateNotifier(String id, String methodName) {
-        super();
         this.info = new BannerInfo(id, methodName);
     }
 

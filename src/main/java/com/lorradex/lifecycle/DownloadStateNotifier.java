@@ -19,7 +19,6 @@ public class DownloadStateNotifier extends StateNotifier<DownloadState, Download
 
     // info exists only after super() returns.
     public DownloadStateNotifier(String id, String methodName) {
-        super();
         this.info = new DownloadInfo(id, methodName);
     }
 

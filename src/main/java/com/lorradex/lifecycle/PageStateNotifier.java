@@ -18,7 +18,6 @@ public class PageStateNotifier extends StateNotifier<PageState, PageInfo> {
     }
 
     public PageStateNotifier(String id, String methodName) {
-        super();
         this.info = new PageInfo(id, methodName);
     }
 

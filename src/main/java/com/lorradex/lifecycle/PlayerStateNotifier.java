@@ -19,7 +19,6 @@ public class PlayerStateNotifier extends StateNotifier<PlayerState, PlayerInfo> 
 
     // info is assigned after super(), so it is unset while the superclass constructor runs.
     public PlayerStateNotifier(String id, String methodName) {
-        super();
         this.info = new PlayerInfo(id, methodName);
     }
 

@@ -18,7 +18,6 @@ public class RequestStateNotifier extends StateNotifier<RequestState, RequestInf
     }
 
     public RequestStateNotifier(String id, String methodName) {
-        super();
         this.info = new RequestInfo(id, methodName);
     }
 

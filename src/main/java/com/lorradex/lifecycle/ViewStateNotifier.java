@@ -18,7 +18,6 @@ public class ViewStateNotifier extends StateNotifier<ViewState, ViewInfo> {
     }
 
     public ViewStateNotifier(String id, String methodName) {
-        super();
         this.info = new ViewInfo(id, methodName);
     }
 
