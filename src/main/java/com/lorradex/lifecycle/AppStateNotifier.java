@@ -31,7 +31,7 @@ public class AppStateNotifier extends StateNotifier<AppState, AppInfo> {
             @Override
             public void run() {
                 // The list is read when the task runs on the handler.
-                for (StateListener listener : (List<StateListener>) getListeners(AppStateNotifier.this)) {
+                for (StateListener listener : listeners) {
                     if (listener instanceof AppStateListener) {
                         // A null state throws NullPointerException here on the handler when an app
                         // listener is present; states without a case are dropped.

@@ -32,7 +32,7 @@ public class BannerStateNotifier extends StateNotifier<BannerState, BannerInfo> 
             public void run() {
                 // Listeners registered after dispatch but before the task runs still receive this
                 // state.
-                for (StateListener listener : (List<StateListener>) getListeners(BannerStateNotifier.this)) {
+                for (StateListener listener : listeners) {
                     // Non-banner listeners sharing the list are skipped.
                     if (listener instanceof BannerStateListener) {
                         // A null state makes this switch throw NullPointerException on the handler

@@ -12,7 +12,7 @@ import java.util.List;
 
 @com.lorradex.meta.Marker(code = {0, 1, 54, 33})
 public class DownloadStateNotifier extends StateNotifier<DownloadState, DownloadInfo> {
-    // Returns the listener field itself, untyped; the loop below casts it unchecked.
+    // Returns the listener field itself, untyped.
     public static List getListeners(DownloadStateNotifier notifier) {
         return notifier.listeners;
     }
@@ -34,7 +34,7 @@ public class DownloadStateNotifier extends StateNotifier<DownloadState, Download
             public void run() {
                 // The list is read when the task runs; listeners added after dispatch still get
                 // this state.
-                for (StateListener listener : (List<StateListener>) getListeners(DownloadStateNotifier.this)) {
+                for (StateListener listener : listeners) {
                     // Listeners of other types are skipped.
                     if (listener instanceof DownloadStateListener) {
                         // A null state throws NullPointerException here on the handler if a

@@ -12,7 +12,7 @@ import java.util.List;
 
 @com.lorradex.meta.Marker(code = {0, 1, 54, 19})
 public class PageStateNotifier extends StateNotifier<PageState, PageInfo> {
-    // Hands out the listener list field itself as a raw List; the loop casts it unchecked.
+    // Hands out the listener list field itself as a raw List.
     public static List getListeners(PageStateNotifier notifier) {
         return notifier.listeners;
     }
@@ -31,7 +31,7 @@ public class PageStateNotifier extends StateNotifier<PageState, PageInfo> {
             @Override
             public void run() {
                 // The list is read when the task runs, so listeners changed after dispatch count.
-                for (StateListener listener : (List<StateListener>) getListeners(PageStateNotifier.this)) {
+                for (StateListener listener : listeners) {
                     if (listener instanceof PageStateListener) {
                         // A null state throws NullPointerException here, on the handler, if any
                         // page listener is present; a state without a case reaches nobody.

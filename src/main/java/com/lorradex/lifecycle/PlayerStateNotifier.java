@@ -33,7 +33,7 @@ public class PlayerStateNotifier extends StateNotifier<PlayerState, PlayerInfo> 
             public void run() {
                 // The listener list is read on the handler when the task runs, not when it is
                 // posted.
-                for (StateListener listener : (List<StateListener>) getListeners(PlayerStateNotifier.this)) {
+                for (StateListener listener : listeners) {
                     if (listener instanceof PlayerStateListener) {
                         // With a null state this switch throws NullPointerException on the handler
                         // if a player listener is present; a state without a case is dropped.

@@ -30,7 +30,7 @@ public class RequestStateNotifier extends StateNotifier<RequestState, RequestInf
         Handlers.get().post(new Runnable() {
             @Override
             public void run() {
-                for (StateListener listener : (List<StateListener>) getListeners(RequestStateNotifier.this)) {
+                for (StateListener listener : listeners) {
                     // Other listener types in the list are skipped.
                     if (listener instanceof RequestStateListener) {
                         // Only STARTED, REQED, RECEIVED and LOADED reach listeners; any other

@@ -31,7 +31,7 @@ public class ViewStateNotifier extends StateNotifier<ViewState, ViewInfo> {
         Handlers.get().post(new Runnable() {
             @Override
             public void run() {
-                for (StateListener listener : (List<StateListener>) getListeners(ViewStateNotifier.this)) {
+                for (StateListener listener : listeners) {
                     // Only ViewStateListener entries are notified; others in the list are skipped.
                     if (listener instanceof ViewStateListener) {
                         // A null state throws NullPointerException on the handler once a view
